@@ -36,8 +36,7 @@ public class ClientConfig {
         // Zero when no raw resource matches the flavor; openRawResource then throws
         // NotFoundException, which is caught below.
         int properties_file_int_value = get_properties_file_resource_reference();
-        try {
-            InputStream rawResource = resources.openRawResource(properties_file_int_value);
+        try (InputStream rawResource = resources.openRawResource(properties_file_int_value)) {
             properties.load(rawResource);
             System.out.println("The properties are now loaded");
             // Only the keys are printed; the values include client secrets.
