@@ -1,6 +1,5 @@
 package com.drarino.mobile.util;
 
-import android.content.Context;
 import android.content.res.Resources;
 
 import com.drarino.mobile.BuildConfig;
@@ -29,8 +28,7 @@ public class ClientConfig {
     public String facebook_app_id;
 
     private ClientConfig() {
-        Context ctx = ApplicationExtension.getAppContext();
-        Resources resources = ctx.getResources();
+        Resources resources = ApplicationExtension.getAppContext().getResources();
         Properties properties = new Properties();
 
         // Zero when no raw resource matches the flavor; openRawResource then throws
@@ -70,11 +68,10 @@ public class ClientConfig {
      */
     private int get_properties_file_resource_reference() {
         int properties_file_int_value = 0;
-        String productFlavor = BuildConfig.FLAVOR;
 
         try {
             // Needs a raw resource whose name equals the flavor, here comdaxkomobilebuttefamily.
-            Field flavor_field = R.raw.class.getField(productFlavor);
+            Field flavor_field = R.raw.class.getField(BuildConfig.FLAVOR);
             flavor_field.setAccessible(true);
             // The field is static, so the object argument is ignored.
             properties_file_int_value = flavor_field.getInt(R.raw.class);
